@@ -7,11 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.util.function.Consumer;
 
 /**
  * What the stand-in's ad units share. A request loads asynchronously, posted to the main looper,
@@ -59,10 +60,16 @@ public abstract class StandInAd {
     }
 
     /**
-     * A plain ad: a coloured panel with a label, whose click reports a click, and a Close button
-     * that takes the panel out of its parent and reports the close.
+     * Shows the loaded ad as a plain panel filling parent: a label, whose click reports a click,
+     * and a Close button that takes the panel away and reports the close. Gives the impression's
+     * info, or null when no ad is loaded.
      */
-    protected View plainView(Context ctx, String label, int color, Runnable click, Runnable close) {
+    protected ATAdInfo showPanel(ViewGroup parent, String label, int color, Consumer<ATAdInfo> click, Consumer<ATAdInfo> close) {
+        if (!take()) {
+            return null;
+        }
+        ATAdInfo adInfo = new ATAdInfo();
+        Context ctx = parent.getContext();
         FrameLayout panel = new FrameLayout(ctx);
         panel.setBackgroundColor(color);
         TextView text = new TextView(ctx);
@@ -74,11 +81,12 @@ public abstract class StandInAd {
         Button closeButton = new Button(ctx);
         closeButton.setText("Close");
         panel.addView(closeButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        panel.setOnClickListener(v -> click.run());
+        panel.setOnClickListener(v -> click.accept(adInfo));
         closeButton.setOnClickListener(v -> {
-            ((ViewGroup) panel.getParent()).removeView(panel);
-            close.run();
+            parent.removeView(panel);
+            close.accept(adInfo);
         });
-        return panel;
+        parent.addView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return adInfo;
     }
 }

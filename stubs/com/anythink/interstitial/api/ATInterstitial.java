@@ -38,14 +38,10 @@ public class ATInterstitial extends StandInAd {
     }
 
     public void show(Activity activity) {
-        if (!take()) {
-            return;
+        ATAdInfo adInfo = showPanel(activity.findViewById(android.R.id.content), "Interstitial ad", 0xFF4527A0,
+                listener::onInterstitialAdClicked, listener::onInterstitialAdClose);
+        if (adInfo != null) {
+            listener.onInterstitialAdShow(adInfo);
         }
-        ATAdInfo adInfo = new ATAdInfo();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(plainView(activity, "Interstitial ad", 0xFF4527A0,
-                () -> listener.onInterstitialAdClicked(adInfo), () -> listener.onInterstitialAdClose(adInfo)),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        listener.onInterstitialAdShow(adInfo);
     }
 }

@@ -38,13 +38,9 @@ public class ATSplashAd extends StandInAd {
     }
 
     public void show(Activity activity, ViewGroup container) {
-        if (!take()) {
-            return;
+        ATAdInfo adInfo = showPanel(container, "Splash ad", 0xFF00695C, listener::onSplashAdClicked, listener::onSplashAdClose);
+        if (adInfo != null) {
+            listener.onSplashAdShow(adInfo);
         }
-        ATAdInfo adInfo = new ATAdInfo();
-        container.addView(plainView(activity, "Splash ad", 0xFF00695C,
-                () -> listener.onSplashAdClicked(adInfo), () -> listener.onSplashAdClose(adInfo)),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        listener.onSplashAdShow(adInfo);
     }
 }
