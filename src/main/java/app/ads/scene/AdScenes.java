@@ -58,27 +58,27 @@ public class AdScenes {
      * caller.
      */
     public static void loadSplash(Context ctx, int sceneType, SplashLoadCallback callback) {
-        SplashAdManager.loadIfNeeded(ctx, sceneType, "YOUR_SPLASH_PLACEMENT_ID", "Splash", callback);
+        SplashAdManager.loadIfNeeded(ctx, sceneType, "YOUR_SPLASH_PLACEMENT_ID", SPLASH, callback);
     }
 
-    public static void showSplash(android.app.Activity activity, int sceneType, FrameLayout container, SplashShowCallback callback) {
+    public static void showSplash(Activity activity, int sceneType, FrameLayout container, SplashShowCallback callback) {
         SplashAdManager.showAd(activity, sceneType, container, callback);
     }
 
     // 原生信息流
     public static void loadNative(Context ctx, int sceneType, NativeLoadCallback callback) {
-        NativeAdManager.loadIfNeeded(ctx, sceneType, "YOUR_NATIVE_PLACEMENT_ID", "Native", callback);
+        NativeAdManager.loadIfNeeded(ctx, sceneType, "YOUR_NATIVE_PLACEMENT_ID", NATIVE, callback);
     }
 
     public static void showNative(Context ctx, int sceneType, FrameLayout container, NativeShowCallback callback) {
-        NativeAdManager.showNativeAd(ctx, sceneType, container, "Native", callback);
+        NativeAdManager.showNativeAd(ctx, sceneType, container, NATIVE, callback);
     }
 
     // 视频插屏
     public static void loadVideoInterstitial(Activity activity, int sceneType, InterstitialCallback callback) {
         // Both interstitial kinds pass the same "Interstitial" ad type. Only the placement id and
         // the manager tell them apart.
-        VideoInterstitialManager.loadIfNeeded(activity, sceneType, "YOUR_VIDEO_INTERSTITIAL_PLACEMENT_ID", "Interstitial", callback);
+        VideoInterstitialManager.loadIfNeeded(activity, sceneType, "YOUR_VIDEO_INTERSTITIAL_PLACEMENT_ID", INTERSTITIAL, callback);
     }
 
     public static void showVideoInterstitial(Activity activity, int sceneType, InterstitialShowCallback callback) {
@@ -87,7 +87,7 @@ public class AdScenes {
 
     // 图片插屏
     public static void loadImgInterstitial(Activity activity, int sceneType, InterstitialCallback callback) {
-        ImgInterstitialManager.loadIfNeeded(activity, sceneType, "YOUR_IMG_INTERSTITIAL_PLACEMENT_ID", "Interstitial", callback);
+        ImgInterstitialManager.loadIfNeeded(activity, sceneType, "YOUR_IMG_INTERSTITIAL_PLACEMENT_ID", INTERSTITIAL, callback);
     }
 
     public static void showImgInterstitial(Activity activity, int sceneType, InterstitialShowCallback callback) {
