@@ -165,12 +165,12 @@ public class NativeAdManager {
         }
     }
 
-    public static boolean setNativeLoaded(boolean b) {
-        return nativeLoaded = b;
+    public static boolean setNativeLoaded(boolean isLoaded) {
+        return nativeLoaded = isLoaded;
     }
 
-    public static long setLoadTime(long l) {
-        return loadTime = l;
+    public static long setLoadTime(long time) {
+        return loadTime = time;
     }
 
     public static void showNativeAd(Context context, int sceneType, FrameLayout bannerContainer, String adType, NativeShowCallback callback) {

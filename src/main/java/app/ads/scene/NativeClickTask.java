@@ -11,9 +11,9 @@ public class NativeClickTask implements Runnable {
     public final ATAdInfo adInfo;
     public final NativeEventListener listener;
 
-    public NativeClickTask(NativeEventListener nativeEventListener, ATAdInfo _adInfo) {
-        listener = nativeEventListener;
-        adInfo = _adInfo;
+    public NativeClickTask(NativeEventListener listener, ATAdInfo adInfo) {
+        this.listener = listener;
+        this.adInfo = adInfo;
     }
 
     @Override

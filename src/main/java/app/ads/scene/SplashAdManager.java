@@ -172,12 +172,12 @@ public class SplashAdManager {
         }
     }
 
-    public static boolean setLoaded(boolean b) {
-        return loaded = b;
+    public static boolean setLoaded(boolean isLoaded) {
+        return loaded = isLoaded;
     }
 
-    public static long setLoadTime(long l) {
-        return loadTime = l;
+    public static long setLoadTime(long time) {
+        return loadTime = time;
     }
 
     // The callback is stored even when nothing is shown; the ad shows only when the SDK has it ready.

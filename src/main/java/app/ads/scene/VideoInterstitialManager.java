@@ -219,12 +219,12 @@ public class VideoInterstitialManager {
         }
     }
 
-    public static boolean setLoaded(boolean b) {
-        return loaded = b;
+    public static boolean setLoaded(boolean isLoaded) {
+        return loaded = isLoaded;
     }
 
-    public static long setLoadTime(long l) {
-        return loadTime = l;
+    public static long setLoadTime(long time) {
+        return loadTime = time;
     }
 
     /**
