@@ -38,7 +38,6 @@ public class NativeAdManager {
     private static ImageView closeView;
     private static ExecutorService executor = ThreadPoolManager.getInstance().getExecutor();
     private static int adHeight;
-    private static int adHeightPx;
     private static int screenWidth;
 
     public static ExecutorService getExecutor() {
@@ -143,14 +142,13 @@ public class NativeAdManager {
                 // Fallback width is 1080dp converted by DisplayUtil, not 1080 pixels.
                 screenWidth = DisplayUtil.dp2px(context, 1080f);
             }
-            adHeightPx = adHeight;
 
             // local extra 传入
             HashMap<String, Object> localMap = new HashMap<>();
             // The size hint is set before makeAdRequest so the request carries it. Width is the
             // screen width and height is the fixed 360dp.
             localMap.put("key_width", screenWidth);
-            localMap.put("key_height", adHeightPx);
+            localMap.put("key_height", adHeight);
             nativeLoader.setLocalExtra(localMap);
 
             nativeLoader.makeAdRequest();
