@@ -129,7 +129,7 @@ public class NativeAdManager {
                 }
             });
 
-            // Created once, with the context of the first load, and reused by every later show.
+            // Created with the context of the first load. A show from another context builds it again.
             if (adView == null) {
                 adView = new ATNativeAdView(context);
             }
@@ -177,6 +177,15 @@ public class NativeAdManager {
                 NativeAd tempNativeAD = nativeLoader.getNativeAd();
 
                 if (tempNativeAD != null) {
+                    // A view built on another screen leaves its container and is replaced, so the
+                    // static field keeps no closed screen and shows none of its views here.
+                    if (adView != null && adView.getContext() != context) {
+                        if (adView.getParent() != null) {
+                            ((ViewGroup)adView.getParent()).removeView(adView);
+                        }
+                        adView = new ATNativeAdView(context);
+                    }
+
                     if (adView != null) {
                         // Clearing first detaches the previous close view and rendered content.
                         // The later addView of closeView would throw IllegalStateException for a
